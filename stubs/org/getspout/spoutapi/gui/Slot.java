@@ -1,0 +1,5 @@
+// Stand-in.
+package org.getspout.spoutapi.gui;
+
+public interface Slot {
+}

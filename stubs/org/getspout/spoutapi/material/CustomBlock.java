@@ -1,0 +1,8 @@
+// Stand-in.
+package org.getspout.spoutapi.material;
+
+public interface CustomBlock {
+    String getName();
+
+    String getFullName();
+}
