@@ -61,7 +61,7 @@ public class CodeBlocksTest implements Listener {
         at(1, 65, 1).getState().setLine(0, "-5");
         at(0, 65, 1).setType(Material.AIR);
         CodeBlock stored = new CodeBlock(plugin, "If", "x", "1", "2", "3", "4", "5", "", "GOLD", "up");
-        assertEquals("5 false false AIR 0", new CodeBlock(plugin, at(1, 64, 1)).getValue() + " " + new CodeBlock(plugin, at(0, 64, 1)).isValid() + " " + new CodeBlock(plugin, at(0, 64, 0)).isValid() + " " + stored.getValueMaterial() + " " + stored.getCustomBlockData());
+        assertEquals("5 false false AIR 0 0", new CodeBlock(plugin, at(1, 64, 1)).getValue() + " " + new CodeBlock(plugin, at(0, 64, 1)).isValid() + " " + new CodeBlock(plugin, at(0, 64, 0)).isValid() + " " + stored.getValueMaterial() + " " + stored.getCustomBlockData() + " " + plugin.getWorkspaceListener().getFunctionTryQueue().size());
     }
 
     @Test

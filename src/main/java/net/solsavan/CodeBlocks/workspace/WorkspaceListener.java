@@ -121,10 +121,9 @@ public class WorkspaceListener implements Listener {
                 }
             }
             if (temp != null) {
-                // The entry is removed when both breaks are cancelled, or pasted and removed when
-                // both are allowed. If the two results differ, or one break has not come yet, the
-                // entry stays queued.
-                if (temp.getBaseStatus() == 0 && temp.getValueStatus() == 0) {
+                // The entry is removed once either break is cancelled, or pasted and removed when
+                // both are allowed; otherwise it waits for the other break.
+                if (temp.getBaseStatus() == 0 || temp.getValueStatus() == 0) {
                     functionTryQueue.remove(temp);
                 } else if (temp.getBaseStatus() == 1 && temp.getValueStatus() == 1) {
                     //paste the can
